@@ -1,0 +1,51 @@
+package app.data;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerTapListener implements RecyclerView.o {
+
+    public GestureDetector gestureDetector;
+    public OnItemClickListener listener;
+
+    /**
+     * onSingleTapUp returns true, so onTouchEvent reports true only for a completed single tap.
+     */
+    public RecyclerTapListener(Context context, OnItemClickListener listener) {
+        this.listener = listener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean a(RecyclerView rv, MotionEvent e) {
+        // No child under the touch means no click; a child with no holder reports position -1.
+        View childView = rv.C(e.getX(), e.getY());
+        if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            RecyclerView.z holder = RecyclerView.L(childView);
+            listener.onItemClick(childView, holder != null ? holder.e() : -1);
+        }
+        // Always returns false, so tap detection never consumes the touch.
+        return false;
+    }
+
+    @Override
+    public void b(RecyclerView view, MotionEvent event) {
+    }
+
+    @Override
+    public void c(boolean b) {
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}

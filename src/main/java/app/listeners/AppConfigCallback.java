@@ -1,0 +1,40 @@
+package app.listeners;
+
+import app.data.ApiConfig;
+
+import com.university.allonlinetv.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AppConfigCallback implements d.b.b.p.b_2 {
+    /**
+     * The MainActivity argument is not kept.
+     */
+    public AppConfigCallback(MainActivity callback){
+
+    }
+    @Override
+    public void a(Object response) {
+        String responseRaw = (String) response;
+        try {
+            JSONObject jObj = new JSONObject(responseRaw);
+            String responseString = jObj.getString(ApiConfig.messageKey);
+            if(responseString.equalsIgnoreCase(ApiConfig.successValue)){
+                JSONArray dataArray = jObj.getJSONArray("data");
+                // Each element overwrites the same three ApiConfig fields, so only the last
+                // element's values remain.
+                for(int i = 0; i < dataArray.length(); i++){
+                    JSONObject dataObject = dataArray.getJSONObject(i);
+                    ApiConfig.selectedCategory = dataObject.getString("id_app");
+                    ApiConfig.selectedChannel  = dataObject.getString("id_zone");
+                    ApiConfig.selectedLink = dataObject.getString("game_id");
+                }
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

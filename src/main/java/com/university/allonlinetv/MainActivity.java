@@ -1,0 +1,282 @@
+package com.university.allonlinetv;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.h;
+import c.l.a.j;
+import c.l.a.k;
+import c.l.a.r;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import d.b.b.v.d_2;
+
+import app.adapters.CategoryAdapter;
+import app.data.ApiConfig;
+import app.data.RecyclerLongPressListener;
+import app.fragments.ExitFragment;
+import app.listeners.AppConfigCallback;
+import app.listeners.CategoryClickListener;
+import app.listeners.CategoriesCallback;
+import app.listeners.ChannelRequest;
+import app.listeners.DataPostRequest;
+import app.listeners.ErrorCallback;
+import app.listeners.FavoriteFragment;
+import app.listeners.HomeFragment;
+import app.listeners.MainErrorListener;
+import app.models.Category;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Main screen: a fragment container, a bottom sheet with a category grid, and home, rate and share
+ * buttons.
+ */
+public class MainActivity extends h {
+
+    public CategoryAdapter channelAdapter;
+
+    public Animation slideAnimation;
+
+    public BottomSheetBehavior bottomSheetBehavior;
+    public ArrayList<Category> categoryItems;
+
+    public RecyclerView categoryRecycler;
+
+    /**
+     * Deletes everything below f depth-first, but never deletes a directory itself, only the files
+     * under it. Later entries are still tried after a failure. Returns false if any file could not
+     * be deleted, and true for null or an empty directory.
+     */
+    public static boolean deleteRecursive(File f) {
+        boolean flag = true;
+        if (f != null) {
+            if (f.isDirectory()) {
+                String[] names;
+                int count = (names = f.list()).length;
+                for (int index = 0; index < count; index++) {
+                    String name = names[index];
+                    if (deleteRecursive(new File(f, name)) && flag)
+                        flag = true;
+                    else
+                        flag = false;
+                }
+
+            } else {
+                flag = f.delete();
+            }
+        }
+        return flag;
+    }
+
+    public LinearLayoutManager gridLayoutManager;
+
+    public HomeFragment homeFragment = new HomeFragment();
+
+    public FavoriteFragment rateFragment = new FavoriteFragment();
+
+    public LinearLayout rateButton, shareButton, homeButton;
+
+    public ImageView expandButton;
+
+    public void onBackPressed() {
+
+        try {
+            // The cache is cleared on every back press, before the exit fragment is shown. A
+            // failure only shows a toast.
+            deleteRecursive(getCacheDir());
+        } catch (Exception e) {
+            Toast.makeText(this, "Error Deleting : %s" + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+        j fm = l();
+        ExitFragment exitFragment = new ExitFragment();
+        c.l.a.a transaction = new c.l.a.a((k) fm);
+        // Fragment open transition
+        transaction.f = 4097;
+        transaction.e(android.R.id.content, exitFragment, null, 1);
+        // super.onBackPressed() is never called, so back only ever shows the exit fragment and
+        // does not finish the activity here.
+        transaction.c(null);
+        transaction.h();
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        slideAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_atas);
+        shareButton = (LinearLayout) findViewById(R.id.btnshare);
+        rateButton = (LinearLayout) findViewById(R.id.btnrate);
+        homeButton = (LinearLayout) findViewById(R.id.btnHome);
+        expandButton = (ImageView) findViewById(R.id.btnupdown);
+        FrameLayout frameMain = (FrameLayout) findViewById(R.id.frmMain);
+
+        BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(View view, int i) {}
+
+            @Override
+            public void onSlide(View view, float f) {}
+        };
+
+        // Same checks as BottomSheetBehavior.from(): the bottom sheet must be a direct child of a
+        // CoordinatorLayout carrying that behavior, or onCreate throws.
+        android.view.ViewGroup.LayoutParams layoutParam = ((LinearLayout) findViewById(R.id.bottom_sheet)).getLayoutParams();
+        if (!(layoutParam instanceof CoordinatorLayout.LayoutParams)) {
+            throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+        }
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParam).a_4;
+        if (!(behavior instanceof BottomSheetBehavior)) {
+            throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
+        }
+        bottomSheetBehavior = (BottomSheetBehavior) behavior;
+
+
+
+        k fm = (k) this.l();
+        c.l.a.a transaction = new c.l.a.a(fm);
+        // Home is shown without a back stack entry, unlike the rate screen.
+        transaction.f(R.id.frmMain, homeFragment);
+        transaction.h();
+
+        // Replace all existing bottom sheet callbacks with ours
+        Log.w("BottomSheetBehavior",
+                "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
+        // Removes every callback already registered, including ones the library adds itself. The
+        // callback put in their place does nothing.
+        bottomSheetBehavior.I.clear();
+        bottomSheetBehavior.I.add(bottomSheetCallback);
+
+        expandButton.startAnimation(slideAnimation);
+        expandButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // A tag of "180" marks the sheet as expanded. With no tag yet, the first
+                        // tap expands. Arrow rotation and sheet state always flip together, with
+                        // the rotation lasting 300 ms.
+                        if (expandButton.getTag() != null && expandButton.getTag().toString().equals("180")) {
+                            ObjectAnimator anim = ObjectAnimator.ofFloat(
+                                    view,
+                                    "rotation",
+                                    180.0f,
+                                    0.f);
+                            anim.setDuration(300);
+                            anim.start();
+                            expandButton.setTag("");
+                            bottomSheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED);
+                        } else {
+                            ObjectAnimator anim = ObjectAnimator.ofFloat(
+                                    view,
+                                    "rotation",
+                                    0.f,
+                                    180.f);
+                            anim.setDuration(300);
+                            anim.start();
+                            expandButton.setTag("180");
+                            bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED);
+                        }
+
+                    }
+                });
+
+
+        homeButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Replaces whatever is in the container without a back stack entry.
+                        k fm = (k) l();
+                        c.l.a.a transaction = new c.l.a.a(fm);
+                        transaction.f(R.id.frmMain, homeFragment);
+                        transaction.h();
+                    }
+                });
+        rateButton.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        k fm = (k) l();
+                        c.l.a.a transaction = new c.l.a.a(fm);
+                        transaction.f(R.id.frmMain, rateFragment);
+                        // Unlike home, the rate screen is added to the back stack.
+                        transaction.c(null);
+                        transaction.h();
+                        // Refresh the fragment if it is currently visible
+                        if (rateFragment != null
+                                && (rateFragment.s != null && rateFragment.k)
+                                && (!rateFragment.y && !(!(rateFragment.E != null
+                                && rateFragment.E.getWindowToken() != null
+                                && rateFragment.E.getVisibility() == View.VISIBLE))))
+                        {
+                            // Detaching and then re-attaching makes the fragment rebuild its view.
+                            // The check below is the same one detach() performs, so a fragment
+                            // owned by another manager fails here first.
+                            k fmd = (k) l();
+                            c.l.a.a trans = new c.l.a.a(fmd);
+                            k attachedManager = rateFragment.r_2;
+                            if (attachedManager != null && attachedManager != trans.r) {
+                                throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
+                                        + rateFragment.toString() + " is already attached to a FragmentManager.");
+                            }
+                            // Detach, then attach again
+                            trans.b(new r.a(6, rateFragment));
+                            trans.b(new r.a(7, rateFragment));
+                            trans.h();
+                        }
+                    }
+                });
+
+        this.shareButton.setOnClickListener(
+                new View.OnClickListener() {
+                    public void onClick(View view) {
+                        // Any exception while sharing is swallowed, so a tap may do nothing at
+                        // all.
+                        try {
+                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            shareIntent.setType("text/plain");
+                            shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                            // The message ends with the store link built from this app's own
+                            // package name.
+                            shareIntent.putExtra("android.intent.extra.TEXT", (("\nHalo Teman." + "Silahkan Kalian Download Aplikasi " + getString(R.string.app_name) + " Channel Tvnya Sangat Lengkap.\n\n") + "https://play.google.com/store/apps/details?id=" + getBaseContext().getPackageName()) + " \n\n");
+                            startActivity(Intent.createChooser(shareIntent, "choose one"));
+                        } catch (Exception e) {
+                        }
+                    }
+                });
+        categoryItems = new ArrayList<Category>();
+        // Categories are laid out in three columns.
+        gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
+        categoryRecycler = (RecyclerView) findViewById(R.id.rec_kategori);
+        categoryRecycler.setHasFixedSize(true);
+        categoryRecycler.setLayoutManager(gridLayoutManager);
+        // Clicks on category cells are handled by CategoryClickListener through this touch
+        // listener, not by the adapter.
+        categoryRecycler.p.add(new RecyclerLongPressListener(getApplicationContext(), categoryRecycler, new CategoryClickListener(this)));
+        CategoriesCallback callback = new CategoriesCallback(this);
+        MainErrorListener errorListener = new MainErrorListener(this);
+        // Categories and the ad config are fetched with two separate requests. Each one reports to
+        // its own success callback and error listener.
+        DataPostRequest stringRequest = new DataPostRequest(MainActivity.this, 0, ApiConfig.categoryUrl, callback, errorListener);
+        ((d_2) AppController.getInstance().getRequestQueue().e).a();
+        AppController.getInstance().addToRequestQueue(stringRequest);
+        ChannelRequest channelRequest = new ChannelRequest(MainActivity.this, 0, ApiConfig.adUrl, new AppConfigCallback(this), new ErrorCallback(this));
+        ((d_2) AppController.getInstance().getRequestQueue().e).a();
+        AppController.getInstance().addToRequestQueue(channelRequest);
+    }
+}
