@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class RecyclerLongPressListener implements RecyclerView.o {
+public class RecyclerLongPressListener implements RecyclerView.OnItemTouchListener {
 
     public GestureDetector gestureDetector;
     public OnItemActionListener listener;
@@ -32,33 +32,33 @@ public class RecyclerLongPressListener implements RecyclerView.o {
             public void onLongPress(MotionEvent e) {
                 // Long presses are resolved inside the detector callback, against the RecyclerView
                 // passed to the constructor.
-                View child = recyclerView.C(e.getX(), e.getY());
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
-                    RecyclerView.z holder = RecyclerView.L(child);
-                    listener.onItemLongClick(child, holder != null ? holder.e() : -1);
+                    RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
+                    listener.onItemLongClick(child, holder != null ? holder.getAdapterPosition() : -1);
                 }
             }
         });
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
-        View childView = rv.C(e.getX(), e.getY());
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+        View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Taps report through the field, which may be null; in that case nothing fires, even for a
         // completed tap.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            RecyclerView.z holder = RecyclerView.L(childView);
-            listener.onItemClick(childView, holder != null ? holder.e() : -1);
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(childView);
+            listener.onItemClick(childView, holder != null ? holder.getAdapterPosition() : -1);
         }
         return false;
     }
 
     @Override
-    public void b(RecyclerView view, MotionEvent event) {
+    public void onTouchEvent(RecyclerView view, MotionEvent event) {
     }
 
     @Override
-    public void c(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {
     }
 
     public interface OnItemActionListener {

@@ -2,13 +2,14 @@ package app.listeners;
 
 import app.data.ApiConfig;
 
+import com.android.volley.Response;
 import com.university.allonlinetv.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AppConfigCallback implements d.b.b.p.b_2 {
+public class AppConfigCallback implements Response.Listener<String> {
     /**
      * The MainActivity argument is not kept.
      */
@@ -16,7 +17,7 @@ public class AppConfigCallback implements d.b.b.p.b_2 {
 
     }
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String responseRaw = (String) response;
         try {
             JSONObject jObj = new JSONObject(responseRaw);

@@ -4,13 +4,14 @@ import app.adapters.CategoryAdapter;
 import app.data.ApiConfig;
 import app.model.Category;
 
+import com.android.volley.Response;
 import com.university.allonlinetv.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CategoriesCallback implements d.b.b.p.b_2 {
+public class CategoriesCallback implements Response.Listener<String> {
     public final MainActivity activity;
 
     public CategoriesCallback(MainActivity callback) {
@@ -18,7 +19,7 @@ public class CategoriesCallback implements d.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         String jsonString = (String) response;
         // Cleared before parsing. A parse failure or a non-success status leaves the list empty.
         activity.categoryItems.clear();

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.data.RecyclerLongPressListener;
 
@@ -28,13 +30,13 @@ public class CategoryClickListener implements RecyclerLongPressListener.OnItemAc
         // position must fall within categoryItems. The id becomes HomeFragment's cat_id request
         // filter.
         bundle.putString("cat_id", activity.categoryItems.get(position).id);
-        fragment.U(bundle);
-        c.l.a.k fm = (c.l.a.k) activity.l();
-        c.l.a.a ft = new c.l.a.a(Objects.requireNonNull(fm));
-        ft.f(R.id.frmMain, fragment);
-        ft.c(null);
-        ft.h();
-        activity.bottomSheetBehavior.J(4);
+        fragment.setArguments(bundle);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction ft = Objects.requireNonNull(fm).beginTransaction();
+        ft.replace(R.id.frmMain, fragment);
+        ft.addToBackStack(null);
+        ft.commit();
+        activity.bottomSheetBehavior.setState(4);
     }
 
     @Override

@@ -4,28 +4,31 @@ import com.university.allonlinetv.PlayerActivity;
 
 import app.data.ApiConfig;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Sends the channel name with a fixed message text. The activity argument is not kept.
  */
-public class ChannelReportRequest extends d.b.b.v.h {
+public class ChannelReportRequest extends StringRequest {
 
     public final String channelName;
 
     public ChannelReportRequest(PlayerActivity activity,
                                 int method,
                                 String url,
-                                d.b.b.p.b_2 listener,
-                                d.b.b.p.a errorListener,
+                                Response.Listener<String> listener,
+                                Response.ErrorListener errorListener,
                                 String channelName) {
         super(method, url, listener, errorListener);
         this.channelName = channelName;
     }
 
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() {
         Map<String, String> data = new HashMap<>();
         final String url = ApiConfig.categoryUrl;
         data.put(
@@ -36,7 +39,7 @@ public class ChannelReportRequest extends d.b.b.v.h {
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         final Map<String, String> data = new HashMap<>();
         data.put(
                 "nama_channel",

@@ -4,16 +4,19 @@ import com.university.allonlinetv.MainActivity;
 
 import app.data.ApiConfig;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class DataPostRequest extends d.b.b.v.h {
+public class DataPostRequest extends StringRequest {
 
     public DataPostRequest(MainActivity activity,
                            int method,
                            String url,
-                           d.b.b.p.b_2 listener,
-                           d.b.b.p.a errorListener) {
+                           Response.Listener<String> listener,
+                           Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
@@ -22,7 +25,7 @@ public class DataPostRequest extends d.b.b.v.h {
      * later results.
      */
     @Override
-    public Map<String, String> h() {
+    public Map<String, String> getHeaders() {
         final Map<String, String> data = new HashMap<>();
         final String url = ApiConfig.categoryUrl;
         data.put(

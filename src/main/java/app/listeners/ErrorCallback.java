@@ -1,13 +1,16 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.university.allonlinetv.MainActivity;
 
-public class ErrorCallback implements d.b.b.p.a {
+public class ErrorCallback implements Response.ErrorListener {
     public ErrorCallback(MainActivity callback){
 
     }
     @Override
-    public void a(d.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

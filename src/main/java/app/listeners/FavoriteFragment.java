@@ -41,18 +41,18 @@ public class FavoriteFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_favorite, container, false);
 
         // Three columns per row.
-        layoutManager = new GridLayoutManager(h(), 3);
+        layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rec_channel);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         emptyView = rootView.findViewById(R.id.layout_notfound);
-        database = new SmartTvDbHelper(h());
+        database = new SmartTvDbHelper(getContext());
         favorites = new ArrayList<>();
         ArrayList<Channel> rows = new ArrayList<>();
         try {
             // Reads every row of smarttv with no filter or order. Favorites appear in the order
             // the query returns them.
-            Cursor cursor = database.db.query("smarttv", database.columns, null, null, null, null, null);
+            Cursor cursor = database.database.query("smarttv", database.columns, null, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
                 // moveToFirst has already positioned the cursor, and each pass advances it exactly
                 // once, so getCount() passes cover every row.
@@ -78,21 +78,22 @@ public class FavoriteFragment extends Fragment {
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }
-        adapter = new FavoriteAdapter(h(), favorites);
+        adapter = new FavoriteAdapter(getContext(), favorites);
         recyclerView.setAdapter(adapter);
-        recyclerView.p.add(new RecyclerLongPressListener(h(), recyclerView, new RecyclerLongPressListener.OnItemActionListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerLongPressListener(getContext(), recyclerView, new RecyclerLongPressListener.OnItemActionListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 // Static, so the count is shared by every instance and survives recreating the
                 // fragment.
                 clickCount = clickCount+1;
-                Intent i = new Intent(h(), PlayerActivity.class);
+                Intent i = new Intent(getContext(), PlayerActivity.class);
                 // The position indexes ApiConfig.channelList. That list is refilled from favorites
                 // below, so both follow the same order.
                 i.putExtra("ID", position);
 
                 ApiConfig.channelList.clear();
                 ApiConfig.channelList.addAll(favorites);
+                ApiConfig.selectedIndex = position;
                 // Starts the player in a new task.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(i, null);

@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import app.adapters.ChannelAdapter;
 import app.data.ApiConfig;
 import app.data.RecyclerTapListener;
@@ -50,14 +54,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
         channels = new ArrayList<>();
-        layoutManager = new GridLayoutManager(h(), 3);
+        layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rec_channel);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.p.add(new RecyclerTapListener(h(), new RecyclerTapListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTapListener(getContext(), new RecyclerTapListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent i = new Intent(h(), PlayerActivity.class);
+                Intent i = new Intent(getContext(), PlayerActivity.class);
 
                 // The shared list and index are set before starting the player, so the index
                 // refers to this fragment's channel order.
@@ -75,9 +79,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, android.R.color.holo_green_dark,
                 android.R.color.holo_orange_dark, android.R.color.holo_blue_dark);
-        // Without f_3 the category is an empty string. It is still sent as cat_id.
-        if(f_3 != null){
-            categoryId = f_3.getString("cat_id", "");
+        // Without arguments the category is an empty string. It is still sent as cat_id.
+        if(getArguments() != null){
+            categoryId = getArguments().getString("cat_id", "");
         } else {
             categoryId = "";
         }
@@ -96,9 +100,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // method showing proses loading JSON
     public final void loadChannels(final String category){
         swipeRefresh.setRefreshing(true);
-        d.b.b.v.h request = new d.b.b.v.h(1, ApiConfig.channelUrl, new d.b.b.p.b_2() {
+        StringRequest request = new StringRequest(1, ApiConfig.channelUrl, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 String jsonString =(String)response;
                 // Cleared before parsing. A parse failure leaves it empty or partly filled.
                 channels.clear();
@@ -112,12 +116,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         for(int i = 0; i < dataArray.length(); i++){
                             Channel movie = new Channel();
                             JSONObject dataObject = dataArray.getJSONObject(i);
-                            movie.id = dataObject.getString("id");
+                            movie.channelId = dataObject.getString("id");
                             movie.categoryId = dataObject.getString("cat_id");
-                            movie.name = dataObject.getString("nama_channel");
+                            movie.channelName = dataObject.getString("nama_channel");
                             movie.description = dataObject.getString("deskripsi");
-                            movie.posterUrl = dataObject.getString("poster_url");
-                            movie.link = dataObject.getString("link_tv");
+                            movie.posterLink = dataObject.getString("poster_url");
+                            movie.channelLink = dataObject.getString("link_tv");
                             // Read only so that a missing nama_kategori throws. Any missing field
                             // aborts this and every later item.
                             dataObject.getString("nama_kategori");
@@ -126,7 +130,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         // With zero channels the previous adapter stays set, and emptyView is not
                         // shown.
                         if(channels.size() > 0){
-                            adapter = new ChannelAdapter(h(), channels);
+                            adapter = new ChannelAdapter(getContext(), channels);
                             recyclerView.setAdapter(adapter);
                         }
                         swipeRefresh.setRefreshing(false);
@@ -140,15 +144,15 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     swipeRefresh.setRefreshing(false);
                 }
             }
-        }, new d.b.b.p.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(d.b.b.t error) {
+            public void onErrorResponse(VolleyError error) {
                 // Errors only stop the spinner. The list and emptyView stay as they were.
                 swipeRefresh.setRefreshing(false);
             }
         }) {
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 // A null category sends no cat_id entry, while an empty one sends it empty.
                 if(category != null){
@@ -158,15 +162,15 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             }
 
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> map = new HashMap<>();
                 // Every request carries this fixed data_key entry.
                 map.put("data_key", "YOUR_DATA_KEY");
                 return map;
             }
         };
-        ((d.b.b.v.d_2) AppController.b().c().e).a();
-        AppController.b().a(request);
+        AppController.getInstance().getRequestQueue().getCache().clear();
+        AppController.getInstance().addToRequestQueue(request);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.university.allonlinetv.PlayerActivity;
 
 import d.a.a.t0;
@@ -13,9 +15,9 @@ import org.json.JSONObject;
 public class InterstitialAdClickListener implements View.OnClickListener {
 
     public final PlayerActivity activity;
-    public final c.b.c.g dialog;
+    public final AlertDialog dialog;
 
-    public InterstitialAdClickListener(PlayerActivity activity, c.b.c.g dialog) {
+    public InterstitialAdClickListener(PlayerActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

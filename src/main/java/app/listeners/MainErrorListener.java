@@ -1,16 +1,19 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.university.allonlinetv.MainActivity;
 
 /**
  * Errors passed to this listener are dropped; the activity argument is not kept.
  */
-public class MainErrorListener implements d.b.b.p.a {
+public class MainErrorListener implements Response.ErrorListener {
 
     public MainErrorListener(MainActivity activity) {
     }
 
     @Override
-    public void a(d.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.university.allonlinetv.PlayerActivity;
 
 import app.data.ApiConfig;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Treats both the already-sent value and the success value as delivered and shows the same toast.
  * Any other value shows nothing.
  */
-public class MessageResponseListener implements d.b.b.p.b_2 {
+public class MessageResponseListener implements Response.Listener<String> {
 
     public final PlayerActivity activity;
 
@@ -22,7 +23,7 @@ public class MessageResponseListener implements d.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         // The response must be a String; any other type throws ClassCastException, which the catch
         // below does not handle.
         String res = (String) response;

@@ -1,16 +1,19 @@
 package app.listeners;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.university.allonlinetv.PlayerActivity;
 
 /**
  * Errors passed to this listener are dropped; the activity argument is not kept.
  */
-public class PlayerErrorListener implements d.b.b.p.a {
+public class PlayerErrorListener implements Response.ErrorListener {
 
     public PlayerErrorListener(PlayerActivity activity) {
     }
 
     @Override
-    public void a(d.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -12,7 +12,7 @@ import com.university.allonlinetv.PlayerActivity;
 import app.data.ApiConfig;
 
 public class RefreshListener implements
-        SwipeRefreshLayout.h {
+        SwipeRefreshLayout.OnRefreshListener {
 
     public final PlayerActivity activity;
 
@@ -21,10 +21,10 @@ public class RefreshListener implements
     }
 
     @Override
-    public void d() {
+    public void onRefresh() {
         // The list is cleared before the connectivity check, so it stays empty while offline.
         activity.recyclerView.removeAllViews();
-        activity.channelAdapter.a_4.b();
+        activity.channelAdapter.notifyDataSetChanged();
         final ConnectivityManager manager = (ConnectivityManager) activity.getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isConnected = false;

@@ -41,7 +41,7 @@ public class ReportClickListener implements View.OnClickListener {
                     channelName
             );
 
-            ((d.b.b.v.d_2) AppController.getInstance().getRequestQueue().e).a();
+            AppController.getInstance().getRequestQueue().getCache().clear();
             // The call on the queue above runs before this request is added.
             AppController.getInstance().addToRequestQueue(request);
         } else {

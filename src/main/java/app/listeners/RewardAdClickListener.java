@@ -2,15 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.unity3d.ads.UnityAds;
 import com.university.allonlinetv.PlayerActivity;
 
 public class RewardAdClickListener implements View.OnClickListener {
 
     public final PlayerActivity activity;
-    public final c.b.c.g dialog;
+    public final AlertDialog dialog;
 
-    public RewardAdClickListener(PlayerActivity activity, c.b.c.g dialog) {
+    public RewardAdClickListener(PlayerActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -22,10 +24,10 @@ public class c_2 extends b_2 {
     public int k = -1;
 
     public c_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.e.a<>(), new c.e.a<>(), new c.e.a<>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
-    public c_2(Parcel parcel, int start, int end, String prefix, c.e.a<String, Method> methodCache, c.e.a<String, Method> otherMethodCache, c.e.a<String, Class> classCache) {
+    public c_2(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> methodCache, ArrayMap<String, Method> otherMethodCache, ArrayMap<String, Class> classCache) {
         super(methodCache, otherMethodCache, classCache);
         this.e = parcel;
         this.f = start;

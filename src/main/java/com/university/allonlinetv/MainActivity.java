@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
-import c.l.a.j;
-import c.l.a.k;
-import c.l.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.b.b.v.d_2;
+
 
 import app.adapters.CategoryAdapter;
 import app.data.ApiConfig;
@@ -39,7 +38,7 @@ import app.listeners.ErrorCallback;
 import app.listeners.FavoriteFragment;
 import app.listeners.HomeFragment;
 import app.listeners.MainErrorListener;
-import app.models.Category;
+import app.model.Category;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import java.util.ArrayList;
  * Main screen: a fragment container, a bottom sheet with a category grid, and home, rate and share
  * buttons.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public CategoryAdapter channelAdapter;
 
@@ -104,16 +103,16 @@ public class MainActivity extends h {
         } catch (Exception e) {
             Toast.makeText(this, "Error Deleting : %s" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-        j fm = l();
+        FragmentManager fm = getSupportFragmentManager();
         ExitFragment exitFragment = new ExitFragment();
-        c.l.a.a transaction = new c.l.a.a((k) fm);
+        FragmentTransaction transaction = fm.beginTransaction();
         // Fragment open transition
-        transaction.f = 4097;
-        transaction.e(android.R.id.content, exitFragment, null, 1);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.add(android.R.id.content, exitFragment);
         // super.onBackPressed() is never called, so back only ever shows the exit fragment and
         // does not finish the activity here.
-        transaction.c(null);
-        transaction.h();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -140,7 +139,7 @@ public class MainActivity extends h {
         if (!(layoutParam instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParam).a_4;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParam).getBehavior();
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
@@ -148,19 +147,18 @@ public class MainActivity extends h {
 
 
 
-        k fm = (k) this.l();
-        c.l.a.a transaction = new c.l.a.a(fm);
+        FragmentManager fm = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Home is shown without a back stack entry, unlike the rate screen.
-        transaction.f(R.id.frmMain, homeFragment);
-        transaction.h();
+        transaction.replace(R.id.frmMain, homeFragment);
+        transaction.commit();
 
         // Replace all existing bottom sheet callbacks with ours
         Log.w("BottomSheetBehavior",
                 "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
         // Removes every callback already registered, including ones the library adds itself. The
         // callback put in their place does nothing.
-        bottomSheetBehavior.I.clear();
-        bottomSheetBehavior.I.add(bottomSheetCallback);
+        bottomSheetBehavior.setBottomSheetCallback(bottomSheetCallback);
 
         expandButton.startAnimation(slideAnimation);
         expandButton.setOnClickListener(
@@ -179,7 +177,7 @@ public class MainActivity extends h {
                             anim.setDuration(300);
                             anim.start();
                             expandButton.setTag("");
-                            bottomSheetBehavior.J(BottomSheetBehavior.STATE_COLLAPSED);
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         } else {
                             ObjectAnimator anim = ObjectAnimator.ofFloat(
                                     view,
@@ -189,7 +187,7 @@ public class MainActivity extends h {
                             anim.setDuration(300);
                             anim.start();
                             expandButton.setTag("180");
-                            bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED);
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         }
 
                     }
@@ -201,43 +199,43 @@ public class MainActivity extends h {
                     @Override
                     public void onClick(View view) {
                         // Replaces whatever is in the container without a back stack entry.
-                        k fm = (k) l();
-                        c.l.a.a transaction = new c.l.a.a(fm);
-                        transaction.f(R.id.frmMain, homeFragment);
-                        transaction.h();
+                        FragmentManager fm = getSupportFragmentManager();
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.replace(R.id.frmMain, homeFragment);
+                        transaction.commit();
                     }
                 });
         rateButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        k fm = (k) l();
-                        c.l.a.a transaction = new c.l.a.a(fm);
-                        transaction.f(R.id.frmMain, rateFragment);
+                        FragmentManager fm = getSupportFragmentManager();
+                        FragmentTransaction transaction = fm.beginTransaction();
+                        transaction.replace(R.id.frmMain, rateFragment);
                         // Unlike home, the rate screen is added to the back stack.
-                        transaction.c(null);
-                        transaction.h();
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                         // Refresh the fragment if it is currently visible
                         if (rateFragment != null
-                                && (rateFragment.s != null && rateFragment.k)
-                                && (!rateFragment.y && !(!(rateFragment.E != null
-                                && rateFragment.E.getWindowToken() != null
-                                && rateFragment.E.getVisibility() == View.VISIBLE))))
+                                && rateFragment.isAdded()
+                                && (!rateFragment.isHidden() && !(!(rateFragment.getView() != null
+                                && rateFragment.getView().getWindowToken() != null
+                                && rateFragment.getView().getVisibility() == View.VISIBLE))))
                         {
                             // Detaching and then re-attaching makes the fragment rebuild its view.
                             // The check below is the same one detach() performs, so a fragment
                             // owned by another manager fails here first.
-                            k fmd = (k) l();
-                            c.l.a.a trans = new c.l.a.a(fmd);
-                            k attachedManager = rateFragment.r_2;
-                            if (attachedManager != null && attachedManager != trans.r) {
+                            FragmentManager fmd = getSupportFragmentManager();
+                            FragmentTransaction trans = fmd.beginTransaction();
+                            FragmentManager attachedManager = rateFragment.getFragmentManager();
+                            if (attachedManager != null && attachedManager != fmd) {
                                 throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                                         + rateFragment.toString() + " is already attached to a FragmentManager.");
                             }
                             // Detach, then attach again
-                            trans.b(new r.a(6, rateFragment));
-                            trans.b(new r.a(7, rateFragment));
-                            trans.h();
+                            trans.detach(rateFragment);
+                            trans.attach(rateFragment);
+                            trans.commit();
                         }
                     }
                 });
@@ -267,16 +265,16 @@ public class MainActivity extends h {
         categoryRecycler.setLayoutManager(gridLayoutManager);
         // Clicks on category cells are handled by CategoryClickListener through this touch
         // listener, not by the adapter.
-        categoryRecycler.p.add(new RecyclerLongPressListener(getApplicationContext(), categoryRecycler, new CategoryClickListener(this)));
+        categoryRecycler.addOnItemTouchListener(new RecyclerLongPressListener(getApplicationContext(), categoryRecycler, new CategoryClickListener(this)));
         CategoriesCallback callback = new CategoriesCallback(this);
         MainErrorListener errorListener = new MainErrorListener(this);
         // Categories and the ad config are fetched with two separate requests. Each one reports to
         // its own success callback and error listener.
         DataPostRequest stringRequest = new DataPostRequest(MainActivity.this, 0, ApiConfig.categoryUrl, callback, errorListener);
-        ((d_2) AppController.getInstance().getRequestQueue().e).a();
+        AppController.getInstance().getRequestQueue().getCache().clear();
         AppController.getInstance().addToRequestQueue(stringRequest);
         ChannelRequest channelRequest = new ChannelRequest(MainActivity.this, 0, ApiConfig.adUrl, new AppConfigCallback(this), new ErrorCallback(this));
-        ((d_2) AppController.getInstance().getRequestQueue().e).a();
+        AppController.getInstance().getRequestQueue().getCache().clear();
         AppController.getInstance().addToRequestQueue(channelRequest);
     }
 }

@@ -35,9 +35,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.c.g;
-import c.b.c.u;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.unity3d.ads.UnityAds;
@@ -49,7 +55,7 @@ import d.a.a.m;
 import d.a.a.n0;
 import d.a.a.t0;
 import d.a.a.t2;
-import d.c.a.l.w.c.i;
+
 import d.d.a.a.c0;
 import d.d.a.a.d0;
 import d.d.a.a.d1.f;
@@ -74,8 +80,8 @@ import app.data.ApiConfig;
 import app.data.RecyclerTapListener;
 import app.data.RepeatMode;
 import app.data.SmartTvDbHelper;
-import app.tv.model.Channel;
-import app.tv.adapter.ChannelAdapter;
+import app.model.Channel;
+import app.adapters.ChannelAdapter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -94,7 +100,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
+public class PlayerActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_VALUE = 0;
 
     public ArrayList<Channel> channels = new ArrayList<>();
@@ -137,15 +143,15 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
         // The activity does not finish here; it only stops at this point when one of the dialog's
         // two listeners decides to.
         player.e(false);
-        g.a builder = new g.a(PlayerActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PlayerActivity.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View dialogLayout = inflater.inflate(R.layout.dialog_exit_player, null);
-        builder.a.i = dialogLayout;
+        builder.setView(dialogLayout);
 
         TextView konfirmasiBack = dialogLayout.findViewById(R.id.btn_lanjut);
         TextView reportChannel = dialogLayout.findViewById(R.id.btn_logout);
 
-        g dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         dialog.setCancelable(true);
@@ -206,16 +212,12 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
 
         } else if (id == R.id.btnfullscreen) {
             if (isFullscreen) {
-                fullscreenButton.setImageDrawable(c.h.c.a.c(PlayerActivity.this, R.drawable.exo_controls_fullscreen_enter));
+                fullscreenButton.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.exo_controls_fullscreen_enter));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                // q() can be null, so the cast happens only when there is a value. The flag is
-                // changed only when it differs, so u1.g runs at most once per toggle.
-                if (q() != null) {
-                    u u1 = (u) q();
-                    if (u1.q) {
-                        u1.q = false;
-                        u1.g(false);
-                    }
+                // The action bar can be null; it is shown again on leaving fullscreen.
+                if (getSupportActionBar() != null) {
+                    ActionBar u1 = getSupportActionBar();
+                    u1.show();
                 }
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
@@ -227,14 +229,11 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
                 isFullscreen = false;
 
             } else {
-                fullscreenButton.setImageDrawable(c.h.c.a.c(PlayerActivity.this, R.drawable.exo_controls_fullscreen_exit));
+                fullscreenButton.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.exo_controls_fullscreen_exit));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-                if (q() != null) {
-                    u u1 = (u) q();
-                    if (!u1.q) {
-                        u1.q = true;
-                        u1.g(false);
-                    }
+                if (getSupportActionBar() != null) {
+                    ActionBar u1 = getSupportActionBar();
+                    u1.hide();
                 }
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
@@ -293,23 +292,22 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
         titleView.setText(ApiConfig.channelList.get(ApiConfig.selectedIndex).channelName);
         liveTextView.setText("Live : " + ApiConfig.channelList.get(ApiConfig.selectedIndex).channelName + " | Laporkan Channel Jika Tidak Dapat Di Putar Admin Akan Segera Memperbaikinya");
         liveTextView.setSelected(true);
-        d.c.a.b_2.d(getApplicationContext())
-                .m(ApiConfig.imageBaseUrl+ApiConfig.channelList.get(ApiConfig.selectedIndex).posterLink)
-                .o(d.c.a.l.w.c.l.c, new i())
-                .h(R.drawable.logo)
-                .u(posterView);
+        Glide.with(getApplicationContext())
+                .load(ApiConfig.imageBaseUrl+ApiConfig.channelList.get(ApiConfig.selectedIndex).posterLink)
+                .centerCrop()
+                .placeholder(R.drawable.logo)
+                .into(posterView);
 
         descriptionView.setHtml(ApiConfig.channelList.get(ApiConfig.selectedIndex).description);
 
         recyclerView = findViewById(R.id.rec_alltv_detail);
-        getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(true);
         channelAdapter = new ChannelAdapter(getApplicationContext(), channels);
         recyclerView.setAdapter(channelAdapter);
 
-        recyclerView.p.add(new RecyclerTapListener(getApplicationContext(), new ChannelItemClickListener(PlayerActivity.this)));
+        recyclerView.addOnItemTouchListener(new RecyclerTapListener(getApplicationContext(), new ChannelItemClickListener(PlayerActivity.this)));
 
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, android.R.color.holo_green_dark, android.R.color.holo_orange_dark, android.R.color.holo_blue_dark);
 
@@ -593,10 +591,10 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
         // The indicator is cleared on success, on the failure status, on a JSON error and on a
         // network error. A status matching neither configured value leaves it running.
         swipeRefresh.setRefreshing(true);
-        d.b.b.v.h request = new d.b.b.v.h(1, ApiConfig.channelUrl,
-                new d.b.b.p.b_2<String>() {
+        StringRequest request = new StringRequest(1, ApiConfig.channelUrl,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         // The list is cleared before parsing. A response that fails partway leaves
                         // only the entries read before the error, and the adapter is not notified
                         // of them.
@@ -630,7 +628,7 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
                                 // was.
                                 if (channels.size() > 0) {
                                     // refresh the list
-                                    channelAdapter.a_4.b();
+                                    channelAdapter.notifyDataSetChanged();
                                     recyclerView.setVisibility(View.VISIBLE);
                                 }
                                 swipeRefresh.setRefreshing(false);
@@ -643,14 +641,14 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
                         }
                     }
                 },
-                new d.b.b.p.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(d.b.b.t error) {
+                    public void onErrorResponse(VolleyError error) {
                         swipeRefresh.setRefreshing(false);
                     }
                 }) {
             @Override
-            public Map<String, String> h() {
+            public Map<String, String> getHeaders() {
                 // add headers <key,value>
                 HashMap<String, String> headers = new HashMap<String, String>();
                 String credentials = ApiConfig.categoryUrl;
@@ -659,7 +657,7 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
             }
 
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 // A null catid sends no cat_id parameter at all rather than an empty one.
                 if (catid != null) {
@@ -668,7 +666,7 @@ public class PlayerActivity extends c.b.c.h implements View.OnClickListener {
                 return params;
             }
         };
-        ((d.b.b.v.d_2) AppController.getInstance().getRequestQueue().e).a();
+        AppController.getInstance().getRequestQueue().getCache().clear();
         AppController.getInstance().addToRequestQueue(request);
     }
 

@@ -1,0 +1,6 @@
+package app.model;
+
+public class Category {
+    public String id;
+    public String name;
+}

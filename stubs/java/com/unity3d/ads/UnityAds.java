@@ -1,0 +1,55 @@
+// Stand-in for Unity Ads (no ads served): load makes a placement ready, show completes at once.
+package com.unity3d.ads;
+
+import android.app.Activity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class UnityAds {
+    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+
+    public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+
+    private static String gameId;
+    private static IUnityAdsListener listener;
+    private static final Set<String> ready = new HashSet<>();
+
+    public static void initialize(Activity activity, String id, boolean testMode) {
+        gameId = id;
+    }
+
+    public static void setListener(IUnityAdsListener l) {
+        listener = l;
+    }
+
+    public static void load(String placementId) {
+        if (gameId == null) {
+            if (listener != null) {
+                listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "load before initialize");
+            }
+            return;
+        }
+        ready.add(placementId);
+        if (listener != null) {
+            listener.onUnityAdsReady(placementId);
+        }
+    }
+
+    public static boolean isReady(String placementId) {
+        return ready.contains(placementId);
+    }
+
+    public static void show(Activity activity, String placementId) {
+        if (!ready.remove(placementId)) {
+            if (listener != null) {
+                listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "placement not ready: " + placementId);
+            }
+            return;
+        }
+        if (listener != null) {
+            listener.onUnityAdsStart(placementId);
+            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+        }
+    }
+}

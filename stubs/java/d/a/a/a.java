@@ -1,0 +1,32 @@
+// Stand-in for AdColony's public API: ad requests, at most one unshown ad per configured zone.
+package d.a.a;
+
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class a {
+    public static final ExecutorService a_4 = Executors.newSingleThreadExecutor();
+
+    public static boolean e(String zoneId, m listener, d_2 options) {
+        if (!c.v.g.j() || zoneId == null || listener == null) {
+            return false;
+        }
+        t0 t = c.v.g.d();
+        if (!t.s.containsKey(zoneId)) {
+            return false;
+        }
+        for (l ad : t.ads.values()) {
+            if (zoneId.equals(ad.h) && !ad.k) {
+                return false;
+            }
+        }
+        l ad = new l();
+        ad.h = zoneId;
+        ad.f = UUID.randomUUID().toString();
+        ad.c = options;
+        t.ads.put(ad.f, ad);
+        listener.a(ad);
+        return true;
+    }
+}

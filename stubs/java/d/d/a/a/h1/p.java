@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer 2.11's CompositeSequenceableLoaderFactory (not served here): only needs to exist.
+package d.d.a.a.h1;
+
+public class p {}
