@@ -11,9 +11,9 @@ public class UnityAds {
 
     public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
 
-    private static String gameId;
-    private static IUnityAdsListener listener;
-    private static final Set<String> ready = new HashSet<>();
+    public static String gameId;
+    public static IUnityAdsListener listener;
+    public static final Set<String> ready = new HashSet<>();
 
     public static void initialize(Activity activity, String id, boolean testMode) {
         gameId = id;
@@ -24,14 +24,7 @@ public class UnityAds {
     }
 
     public static void load(String placementId) {
-        if (gameId == null) {
-            if (listener != null) {
-                listener.onUnityAdsError(UnityAdsError.NOT_INITIALIZED, "load before initialize");
-            }
-            return;
-        }
-        ready.add(placementId);
-        if (listener != null) {
+        if (gameId != null && ready.add(placementId) && listener != null) {
             listener.onUnityAdsReady(placementId);
         }
     }
@@ -41,13 +34,7 @@ public class UnityAds {
     }
 
     public static void show(Activity activity, String placementId) {
-        if (!ready.remove(placementId)) {
-            if (listener != null) {
-                listener.onUnityAdsError(UnityAdsError.SHOW_ERROR, "placement not ready: " + placementId);
-            }
-            return;
-        }
-        if (listener != null) {
+        if (ready.remove(placementId) && listener != null) {
             listener.onUnityAdsStart(placementId);
             listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
         }
