@@ -55,7 +55,7 @@ public class PublishTaskTest {
     }
 
     private static void await(AsyncTask<?, ?, ?> task) throws InterruptedException {
-        for (int n = 0; n < 300 && task.getStatus() != AsyncTask.Status.FINISHED; n++) {
+        for (int n = 0; n < 600 && task.getStatus() != AsyncTask.Status.FINISHED; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

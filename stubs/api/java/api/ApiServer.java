@@ -1,4 +1,4 @@
-// Stand-in for the web API (see /work/shared/API.md), used by the tests and the start command.
+// Stand-in for the web API that ApiConfig names (kategori, channel, Iklan, repotchan), used by the tests and the start command.
 package api;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,10 +13,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ApiServer {
     private static final String PREFIX = "/televisi/Api/";
@@ -24,7 +25,7 @@ public class ApiServer {
     public final int port;
     private final HttpServer server;
     private final JSONObject data;
-    private final Set<String> reported = ConcurrentHashMap.newKeySet();
+    private final Set<String> reported = Collections.synchronizedSet(new HashSet<>());
 
     private ApiServer(JSONObject data) throws IOException {
         this.data = data;
@@ -65,9 +66,7 @@ public class ApiServer {
             } else if (path.equals(PREFIX + "Iklan")) {
                 answer = withData(data.getJSONArray("iklan"));
             } else if (path.equals(PREFIX + "repotchan")) {
-                String name = form.get("nama_channel");
-                String pesan = name == null || name.isEmpty() ? "gagal" : reported.add(name) ? "sukses" : "sudah";
-                answer = new JSONObject().put("pesan", pesan);
+                answer = new JSONObject().put("pesan", reported.add(form.get("nama_channel")) ? "sukses" : "sudah");
             } else {
                 send(exchange, 404, "{\"pesan\":\"gagal\"}");
                 return;
