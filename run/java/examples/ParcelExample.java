@@ -3,7 +3,6 @@ package examples;
 
 import android.os.Parcel;
 
-import c.x.b_2;
 import c.x.c_2;
 
 import org.junit.Test;
@@ -17,31 +16,25 @@ public class ParcelExample {
         Parcel parcel = Parcel.obtain();
         c_2 writer = new c_2(parcel);
         // Ids in decimal-string order: "1" < "10" < "2" < "3".
-        writer.p(1);
-        writer.t(2024);
-        writer.p(10);
-        writer.r(new byte[] {7, 8, 9});
-        writer.p(2);
-        writer.v("channel list");
-        writer.p(3);
-        b_2 child = writer.b();
-        child.p(1);
-        child.q(true);
-        child.a();
-        writer.a();
+        writer.writeInt(2024, 1);
+        writer.writeByteArray(new byte[] {7, 8, 9}, 10);
+        writer.writeString("channel list", 2);
+        writer.setOutputField(3);
+        c_2 child = (c_2) writer.createSubParcel();
+        child.writeBoolean(true, 1);
+        child.closeField();
+        writer.closeField();
         System.out.println("wrote fields 1, 10, 2, 3 (3 nested): " + parcel.dataSize() + " bytes");
 
         parcel.setDataPosition(0);
         c_2 reader = new c_2(parcel);
-        System.out.println("field 1 (int)      found=" + reader.i(1) + " value=" + reader.j());
-        boolean has10 = reader.i(10);
-        System.out.println("field 10 (bytes)   found=" + has10 + " value=" + java.util.Arrays.toString(reader.g()));
-        System.out.println("field 2 (string)   found=" + reader.i(2) + " value=" + reader.n());
-        boolean has3 = reader.i(3);
-        b_2 sub = reader.b();
-        boolean has31 = sub.i(1);
-        System.out.println("field 3 (nested)   found=" + has3 + " -> sub field 1 (boolean) found=" + has31 + " value=" + sub.f());
-        System.out.println("field 4 (missing)  found=" + reader.i(4));
+        System.out.println("field 1 (int)      value=" + reader.readInt(-1, 1));
+        System.out.println("field 10 (bytes)   value=" + java.util.Arrays.toString(reader.readByteArray(null, 10)));
+        System.out.println("field 2 (string)   value=" + reader.readString(null, 2));
+        boolean has3 = reader.readField(3);
+        c_2 sub = (c_2) reader.createSubParcel();
+        System.out.println("field 3 (nested)   found=" + has3 + " -> sub field 1 (boolean) value=" + sub.readBoolean(false, 1));
+        System.out.println("field 4 (missing)  found=" + reader.readField(4));
         parcel.recycle();
     }
 }

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Point;
 import android.os.Parcel;
 
-import c.x.b_2;
 import c.x.c_2;
 
 import org.junit.Test;
@@ -27,86 +27,67 @@ public class ParcelTest {
     @Test
     public void writesTaggedFieldsAndNestedParcelThenReadsThemById() {
         c_2 w = new c_2(parcel);
-        w.p(1);
-        w.t(42);
-        w.p(2);
-        w.v("hello");
-        w.p(3);
-        w.r(new byte[] {1, 2, 3});
-        w.p(4);
-        b_2 child = w.b();
-        child.p(1);
-        child.q(true);
-        child.a();
-        w.p(5);
-        w.s("tail");
-        w.a();
+        w.writeInt(42, 1);
+        w.writeString("hello", 2);
+        w.writeByteArray(new byte[] {1, 2, 3}, 3);
+        w.setOutputField(4);
+        c_2 child = (c_2) w.createSubParcel();
+        child.writeBoolean(true, 1);
+        child.closeField();
+        w.writeCharSequence("tail", 5);
+        w.writeParcelable(new Point(3, 4), 6);
+        w.closeField();
 
         c_2 r = reader();
-        assertTrue(r.i(1));
-        assertEquals(42, r.j());
-        assertTrue(r.i(2));
-        assertEquals("hello", r.n());
-        assertTrue(r.i(3));
-        assertArrayEquals(new byte[] {1, 2, 3}, r.g());
-        assertTrue(r.i(4));
-        b_2 sub = r.b();
-        assertTrue(sub.i(1));
-        assertTrue(sub.f());
-        assertFalse(sub.i(2));
-        assertTrue(r.i(5));
-        assertEquals("tail", r.h().toString());
+        assertEquals(42, r.readInt(0, 1));
+        assertEquals("hello", r.readString(null, 2));
+        assertArrayEquals(new byte[] {1, 2, 3}, r.readByteArray(null, 3));
+        assertTrue(r.readField(4));
+        c_2 sub = (c_2) r.createSubParcel();
+        assertTrue(sub.readBoolean(false, 1));
+        assertFalse(sub.readField(2));
+        assertEquals("tail", r.readCharSequence(null, 5).toString());
+        assertEquals(new Point(3, 4), r.readParcelable(null, 6));
     }
 
     @Test
     public void missingFieldIdIsNotFound() {
         c_2 w = new c_2(parcel);
-        w.p(1);
-        w.t(7);
-        w.p(3);
-        w.t(8);
-        w.a();
+        w.writeInt(7, 1);
+        w.writeInt(8, 3);
+        w.closeField();
 
         c_2 r = reader();
-        assertFalse(r.i(2));
-        assertTrue(r.i(3));
-        assertEquals(8, r.j());
-        assertFalse(r.i(4));
+        assertEquals(-1, r.readInt(-1, 2));
+        assertEquals(8, r.readInt(-1, 3));
+        assertEquals(-1, r.readInt(-1, 4));
     }
 
     @Test
     public void idsAreComparedAsDecimalStrings() {
         c_2 w = new c_2(parcel);
-        w.p(10);
-        w.t(100);
-        w.p(9);
-        w.t(90);
-        w.a();
+        w.writeInt(100, 10);
+        w.writeInt(90, 9);
+        w.closeField();
 
         c_2 r = reader();
-        assertTrue(r.i(10));
-        assertEquals(100, r.j());
-        assertTrue(r.i(9));
-        assertEquals(90, r.j());
+        assertEquals(100, r.readInt(0, 10));
+        assertEquals(90, r.readInt(0, 9));
 
         c_2 wrongOrder = reader();
-        assertTrue(wrongOrder.i(9));
-        assertFalse(wrongOrder.i(10));
+        assertEquals(90, wrongOrder.readInt(0, 9));
+        assertEquals(0, wrongOrder.readInt(0, 10));
     }
 
     @Test
     public void nullByteArrayReadsBackAsNull() {
         c_2 w = new c_2(parcel);
-        w.p(1);
-        w.r(null);
-        w.p(2);
-        w.t(5);
-        w.a();
+        w.writeByteArray(null, 1);
+        w.writeInt(5, 2);
+        w.closeField();
 
         c_2 r = reader();
-        assertTrue(r.i(1));
-        assertNull(r.g());
-        assertTrue(r.i(2));
-        assertEquals(5, r.j());
+        assertNull(r.readByteArray(new byte[] {9}, 1));
+        assertEquals(5, r.readInt(0, 2));
     }
 }

@@ -1,11 +1,15 @@
 package c.x;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
 import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
@@ -13,7 +17,7 @@ import java.lang.reflect.Method;
  * Reads and writes fields in a Parcel as blocks of [size int, id int, value]. The size counts from
  * the size int itself to the end of the block. Reading stays within positions f to g.
  */
-public class c_2 extends b_2 {
+public class c_2 extends VersionedParcel {
     public final Parcel e;
     public final int f;
     public final int g;
@@ -32,13 +36,13 @@ public class c_2 extends b_2 {
         this.e = parcel;
         this.f = start;
         this.g = end;
-        // While j equals f, no field header has been read yet; b() relies on this.
+        // While j equals f, no field header has been read yet; createSubParcel() relies on this.
         this.j = start;
         this.h = prefix;
     }
 
-    @Override // c.x.b_2
-    public void a() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void closeField() {
         int fieldId = this.i;
         if (fieldId >= 0) {
             // Go back to the start of the current field and write its size there.
@@ -46,14 +50,14 @@ public class c_2 extends b_2 {
             int dataPosition = this.e.dataPosition();
             this.e.setDataPosition(fieldStart);
             // The stored size includes the 8 header bytes. A field starting at 100, with the
-            // parcel now at 120, stores 20, so j += size in i() lands on the next header.
+            // parcel now at 120, stores 20, so j += size in readField() lands on the next header.
             this.e.writeInt(dataPosition - fieldStart);
             this.e.setDataPosition(dataPosition);
         }
     }
 
-    @Override // c.x.b_2
-    public b_2 b() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public VersionedParcel createSubParcel() {
         Parcel parcel = this.e;
         int dataPosition = parcel.dataPosition();
         int end = this.j;
@@ -62,18 +66,18 @@ public class c_2 extends b_2 {
         if (end == this.f) {
             end = this.g;
         }
-        return new c_2(parcel, dataPosition, end, this.h + "  ", this.a, this.b, this.c);
+        return new c_2(parcel, dataPosition, end, this.h + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
-    @Override // c.x.b_2
-    public boolean f() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public boolean readBoolean() {
         return this.e.readInt() != 0;
     }
 
-    @Override // c.x.b_2
-    public byte[] g() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public byte[] readByteArray() {
         int readInt = this.e.readInt();
-        // -1 marks a null array, matching what r() writes for null.
+        // -1 marks a null array, matching what writeByteArray() writes for null.
         if (readInt < 0) {
             return null;
         }
@@ -82,13 +86,13 @@ public class c_2 extends b_2 {
         return bytes;
     }
 
-    @Override // c.x.b_2
-    public CharSequence h() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e);
     }
 
-    @Override // c.x.b_2
-    public boolean i(int fieldId) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public boolean readField(int fieldId) {
         // Skip forward field by field until the requested id is reached.
         while (true) {
             int position = this.j;
@@ -112,39 +116,39 @@ public class c_2 extends b_2 {
         }
     }
 
-    @Override // c.x.b_2
-    public int j() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public int readInt() {
         return this.e.readInt();
     }
 
-    @Override // c.x.b_2
-    public <T extends Parcelable> T l() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public <T extends Parcelable> T readParcelable() {
         return this.e.readParcelable(c_2.class.getClassLoader());
     }
 
-    @Override // c.x.b_2
-    public String n() {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public String readString() {
         return this.e.readString();
     }
 
-    @Override // c.x.b_2
-    public void p(int fieldId) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void setOutputField(int fieldId) {
         // Closes the size of the previous field before this one begins.
-        a();
+        closeField();
         this.i = fieldId;
         this.d.put(fieldId, this.e.dataPosition());
-        // Placeholder size, overwritten by a() once the field's value has been written.
+        // Placeholder size, overwritten by closeField() once the field's value has been written.
         this.e.writeInt(0);
         this.e.writeInt(fieldId);
     }
 
-    @Override // c.x.b_2
-    public void q(boolean value) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeBoolean(boolean value) {
         this.e.writeInt(value ? 1 : 0);
     }
 
-    @Override // c.x.b_2
-    public void r(byte[] bytes) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeByteArray(byte[] bytes) {
         if (bytes != null) {
             this.e.writeInt(bytes.length);
             this.e.writeByteArray(bytes);
@@ -153,23 +157,88 @@ public class c_2 extends b_2 {
         this.e.writeInt(-1);
     }
 
-    @Override // c.x.b_2
-    public void s(CharSequence charSequence) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.e, 0);
     }
 
-    @Override // c.x.b_2
-    public void t(int value) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeInt(int value) {
         this.e.writeInt(value);
     }
 
-    @Override // c.x.b_2
-    public void u(Parcelable parcelable) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeParcelable(Parcelable parcelable) {
         this.e.writeParcelable(parcelable, 0);
     }
 
-    @Override // c.x.b_2
-    public void v(String str) {
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeString(String str) {
         this.e.writeString(str);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeByteArray(byte[] bytes, int offset, int length) {
+        if (bytes != null) {
+            this.e.writeInt(length);
+            this.e.writeByteArray(bytes, offset, length);
+            return;
+        }
+        this.e.writeInt(-1);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeLong(long value) {
+        this.e.writeLong(value);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public long readLong() {
+        return this.e.readLong();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeFloat(float value) {
+        this.e.writeFloat(value);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public float readFloat() {
+        return this.e.readFloat();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeDouble(double value) {
+        this.e.writeDouble(value);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public double readDouble() {
+        return this.e.readDouble();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeStrongBinder(IBinder binder) {
+        this.e.writeStrongBinder(binder);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public IBinder readStrongBinder() {
+        return this.e.readStrongBinder();
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeStrongInterface(IInterface iInterface) {
+        this.e.writeStrongInterface(iInterface);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public void writeBundle(Bundle bundle) {
+        this.e.writeBundle(bundle);
+    }
+
+    @Override // androidx.versionedparcelable.VersionedParcel
+    public Bundle readBundle() {
+        return this.e.readBundle(c_2.class.getClassLoader());
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Unity Ads (no ads served): load makes a placement ready, show completes at once.
+// Stand-in for Unity Ads (no ads served): once initialised with a game id, load makes a placement ready;
+// show ends it at once as skipped, as no video is watched.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -7,16 +8,18 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class UnityAds {
-    public enum FinishState { ERROR, SKIPPED, COMPLETED }
+    public enum FinishState { SKIPPED }
 
-    public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
+    public enum UnityAdsError { }
 
     public static String gameId;
     public static IUnityAdsListener listener;
     public static final Set<String> ready = new HashSet<>();
 
     public static void initialize(Activity activity, String id, boolean testMode) {
-        gameId = id;
+        if (id != null && !id.isEmpty()) {
+            gameId = id;
+        }
     }
 
     public static void setListener(IUnityAdsListener l) {
@@ -36,7 +39,7 @@ public class UnityAds {
     public static void show(Activity activity, String placementId) {
         if (ready.remove(placementId) && listener != null) {
             listener.onUnityAdsStart(placementId);
-            listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+            listener.onUnityAdsFinish(placementId, FinishState.SKIPPED);
         }
     }
 }

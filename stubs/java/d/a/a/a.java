@@ -1,4 +1,4 @@
-// Stand-in for AdColony's public API: ad requests, at most one unshown ad per configured zone.
+// Stand-in for AdColony's public API: ad requests, refused while the same listener holds an unshown ad of the zone.
 package d.a.a;
 
 import java.util.UUID;
@@ -17,7 +17,7 @@ public class a {
             return false;
         }
         for (l ad : t.ads.values()) {
-            if (zoneId.equals(ad.h) && !ad.k) {
+            if (zoneId.equals(ad.h) && !ad.k && ad.listener == listener) {
                 return false;
             }
         }
@@ -25,6 +25,7 @@ public class a {
         ad.h = zoneId;
         ad.f = UUID.randomUUID().toString();
         ad.c = options;
+        ad.listener = listener;
         t.ads.put(ad.f, ad);
         listener.a(ad);
         return true;

@@ -1,4 +1,4 @@
-// Stand-in for AdColony's interstitial ad (not served here): zone id, id, options, expired/shown flags.
+// Stand-in for AdColony's interstitial ad (not served here): zone id, id, options, expired/shown flags, its listener.
 package d.a.a;
 
 public class l {
@@ -7,4 +7,5 @@ public class l {
     public String h;
     public boolean j;
     public boolean k;
+    m listener;
 }

@@ -266,7 +266,10 @@ public class PlayerActivityTest {
 
     @Test
     public void backsOtherButtonShowsTheInterstitialAndClosesThePlayer() {
-        PlayerActivity player = openFromHome(0).get();
+        PlayerActivity first = openFromHome(0).get();
+        waitUntil(() -> first.channels.size() == 3);
+        tap(first.recyclerView, 2);
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
         l ad = player.adColonyConfig;
         player.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout).performClick();
