@@ -10,7 +10,6 @@ import d.d.a.a.k1.g.d_2;
 import d.d.a.a.q0;
 
 public class PlayerView extends FrameLayout {
-    public q0 player;
     public int resizeMode;
     public boolean controllerShown = true;
     public d_2 controllerVisibilityListener;
@@ -21,7 +20,6 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(q0 player) {
-        this.player = player;
     }
 
     public void setResizeMode(int resizeMode) {

@@ -1,11 +1,8 @@
-// Stand-in for ExoPlayer 2.11's LoopingMediaSource (not served here): wraps another source.
+// Stand-in for ExoPlayer 2.11's LoopingMediaSource (not served here): the source a looped stream is prepared with.
 package d.d.a.a.h1;
 
 public class s implements u {
-    public final u a;
-
     public s(u source) {
-        a = source;
     }
 
     @Override
