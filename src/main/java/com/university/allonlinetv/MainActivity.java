@@ -23,8 +23,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-
-
 import app.adapters.CategoryAdapter;
 import app.data.ApiConfig;
 import app.data.RecyclerLongPressListener;

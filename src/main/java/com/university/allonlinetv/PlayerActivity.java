@@ -55,7 +55,6 @@ import d.a.a.m;
 import d.a.a.n0;
 import d.a.a.t0;
 import d.a.a.t2;
-
 import d.d.a.a.c0;
 import d.d.a.a.d0;
 import d.d.a.a.d1.f;
