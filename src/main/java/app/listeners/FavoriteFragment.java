@@ -49,10 +49,9 @@ public class FavoriteFragment extends Fragment {
         database = new SmartTvDbHelper(getContext());
         favorites = new ArrayList<>();
         ArrayList<Channel> rows = new ArrayList<>();
-        try {
-            // Reads every row of smarttv with no filter or order. Favorites appear in the order
-            // the query returns them.
-            Cursor cursor = database.database.query("smarttv", database.columns, null, null, null, null, null);
+        // Reads every row of smarttv with no filter or order. Favorites appear in the order the
+        // query returns them. The cursor is closed however the reading ends.
+        try (Cursor cursor = database.database.query("smarttv", database.columns, null, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 // moveToFirst has already positioned the cursor, and each pass advances it exactly
                 // once, so getCount() passes cover every row.
@@ -66,7 +65,6 @@ public class FavoriteFragment extends Fragment {
                     rows.add(new Channel(id, categoryId, name, description, link, posterUrl));
                     cursor.moveToNext();
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -104,8 +104,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void onResponse(String response) {
                 String jsonString =(String)response;
-                // Cleared before parsing. A parse failure leaves it empty or partly filled.
+                // Cleared before parsing, and the grid told so. A parse failure leaves it empty or
+                // partly filled.
                 channels.clear();
+                if(adapter != null){
+                    adapter.notifyDataSetChanged();
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(jsonString);
                     String responseString = jsonObject.getString(ApiConfig.messageKey);
@@ -127,11 +131,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             dataObject.getString("nama_kategori");
                             channels.add(movie);
                         }
-                        // With zero channels the previous adapter stays set, and emptyView is not
-                        // shown.
+                        // With zero channels the previous adapter stays set, and emptyView is left
+                        // as it was. Channels hide it.
                         if(channels.size() > 0){
                             adapter = new ChannelAdapter(getContext(), channels);
                             recyclerView.setAdapter(adapter);
+                            emptyView.setVisibility(View.GONE);
                         }
                         swipeRefresh.setRefreshing(false);
                     } else if(responseString.equalsIgnoreCase(ApiConfig.failureValue)){

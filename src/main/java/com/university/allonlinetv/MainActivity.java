@@ -102,13 +102,18 @@ public class MainActivity extends AppCompatActivity {
             Toast.makeText(this, "Error Deleting : %s" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
         FragmentManager fm = getSupportFragmentManager();
+        // Back on the exit fragment closes it instead of stacking another one over it.
+        if (fm.findFragmentById(android.R.id.content) instanceof ExitFragment) {
+            fm.popBackStack();
+            return;
+        }
         ExitFragment exitFragment = new ExitFragment();
         FragmentTransaction transaction = fm.beginTransaction();
         // Fragment open transition
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.add(android.R.id.content, exitFragment);
-        // super.onBackPressed() is never called, so back only ever shows the exit fragment and
-        // does not finish the activity here.
+        // super.onBackPressed() is never called, so back only ever shows or closes the exit
+        // fragment and does not finish the activity here.
         transaction.addToBackStack(null);
         transaction.commit();
     }

@@ -327,8 +327,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             swipeRefresh.setRefreshing(false);
         }
 
-        // releasePlayer always ends by building a new player. It has to run before playStream,
-        // which plays nothing while player is null.
+        // releasePlayer ends by building a new player while the activity lives. It has to run
+        // before playStream, which plays nothing while player is null.
         releasePlayer();
         playStream(ApiConfig.channelList.get(ApiConfig.selectedIndex).channelLink);
         setFavoriteIcon(favoriteDb.hasChannel(ApiConfig.channelList.get(ApiConfig.selectedIndex).channelId));
@@ -493,6 +493,12 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The intent is not read. The channel to replay always comes from ApiConfig.selectedIndex,
@@ -594,10 +600,10 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        // The list is cleared before parsing. A response that fails partway leaves
-                        // only the entries read before the error, and the adapter is not notified
-                        // of them.
+                        // The list is cleared before parsing and the adapter told so. A response
+                        // that fails partway leaves only the entries read before the error.
                         channels.clear();
+                        channelAdapter.notifyDataSetChanged();
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String responseStatus = jsonObject.getString(ApiConfig.messageKey);
@@ -670,8 +676,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * This releases any existing player and then always creates a new one, so player is non-null
-     * afterwards.
+     * This releases any existing player and then, unless the activity is destroyed, creates a new
+     * one, so player is non-null afterwards.
      */
     public final void releasePlayer() {
         w0 currentPlayer = player;
@@ -741,6 +747,9 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             }
             currentPlayer.l.d(currentPlayer.m);
             currentPlayer.B = Collections.emptyList();
+        }
+        if (isDestroyed()) {
+            return;
         }
         d.d.a.a.j1.a.d_2 bandwidthMeter = new d.d.a.a.j1.a.d_2();
         d.d.a.a.j1.c_2 trackSelector = new d.d.a.a.j1.c_2(bandwidthMeter);

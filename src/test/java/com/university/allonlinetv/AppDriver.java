@@ -12,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app in tests: the API stand-in, waiting for answers, and taps on list cells. */
@@ -25,6 +29,19 @@ final class AppDriver {
             api = ApiServer.start("data.json");
         }
         System.setProperty("api.base", api.base());
+    }
+
+    /** Points the app at a server that answers every request with an HTML page instead of JSON. */
+    static HttpServer useBrokenApi() throws IOException {
+        HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        broken.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 9);
+            exchange.getResponseBody().write("<html/>\n\n".getBytes());
+            exchange.close();
+        });
+        broken.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + broken.getAddress().getPort() + "/");
+        return broken;
     }
 
     static void waitUntil(BooleanSupplier done) {

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,28 +204,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gagalAndMalformedAnswersShowTheNotFoundView() throws Exception {
+    public void gagalAndMalformedAnswersEmptyTheGridAndShowTheNotFoundViewUntilARefreshLoads() throws Exception {
         MainActivity main = startMain();
         HomeFragment none = showCategory(main, "99");
         waitUntil(() -> none.emptyView.getVisibility() == View.VISIBLE);
         assertFalse(none.swipeRefresh.isRefreshing());
 
-        HttpServer broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        broken.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 9);
-            exchange.getResponseBody().write("<html/>\n\n".getBytes());
-            exchange.close();
-        });
-        broken.start();
-        System.setProperty("api.base", "http://127.0.0.1:" + broken.getAddress().getPort() + "/");
-        try {
-            HomeFragment bad = showCategory(main, "1");
-            waitUntil(() -> bad.emptyView.getVisibility() == View.VISIBLE);
-            assertTrue(bad.channels.isEmpty());
-        } finally {
-            broken.stop(0);
-            AppDriver.useApi();
-        }
+        HttpServer broken = AppDriver.useBrokenApi();
+        HomeFragment bad = showCategory(main, "1");
+        waitUntil(() -> bad.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(bad.channels.isEmpty());
+        broken.stop(0);
+
+        AppDriver.useApi();
+        bad.onRefresh();
+        waitUntil(() -> bad.recyclerView.getChildCount() == 3 && !bad.swipeRefresh.isRefreshing());
+        assertEquals(View.GONE, bad.emptyView.getVisibility());
+
+        broken = AppDriver.useBrokenApi();
+        bad.onRefresh();
+        waitUntil(() -> !bad.swipeRefresh.isRefreshing());
+        broken.stop(0);
+        waitUntil(() -> bad.recyclerView.getChildCount() == 0);
 
         new CategoriesCallback(main).onResponse("{\"pesan\":");
         assertTrue(main.categoryItems.isEmpty());

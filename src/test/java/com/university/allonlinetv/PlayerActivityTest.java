@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.sun.net.httpserver.HttpServer;
 
 import app.data.ApiConfig;
 import app.listeners.MessageResponseListener;
@@ -104,7 +105,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void tappingAListedChannelOpensItAndPullingDownReloadsTheList() {
+    public void tappingAListedChannelOpensItAndPullingDownReloadsTheList() throws Exception {
         PlayerActivity player = openFromHome(0).get();
         waitUntil(() -> player.channels.size() == 3);
         player.channels.clear();
@@ -116,6 +117,13 @@ public class PlayerActivityTest {
         Intent started = shadowOf(player).getNextStartedActivity();
         PlayerActivity next = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         assertEquals("Pelangi TV", next.titleView.getText().toString());
+
+        waitUntil(() -> next.recyclerView.getChildCount() == 3);
+        HttpServer broken = AppDriver.useBrokenApi();
+        next.fetchChannels("1");
+        waitUntil(() -> !next.swipeRefresh.isRefreshing());
+        broken.stop(0);
+        waitUntil(() -> next.recyclerView.getChildCount() == 0);
     }
 
     @Test
@@ -248,6 +256,9 @@ public class PlayerActivityTest {
         controller.newIntent(new Intent(player, PlayerActivity.class));
         assertNotSame(old, player.player);
         assertEquals("https://stream.example/nusantara/index.m3u8", ((HlsMediaSource) player.player.A).uri.toString());
+
+        controller.pause().stop().destroy();
+        assertTrue(player.player.c.f.x_2);
     }
 
     @Test
