@@ -18,9 +18,8 @@ public class AppConfigCallback implements Response.Listener<String> {
     }
     @Override
     public void onResponse(String response) {
-        String responseRaw = (String) response;
         try {
-            JSONObject jObj = new JSONObject(responseRaw);
+            JSONObject jObj = new JSONObject(response);
             String responseString = jObj.getString(ApiConfig.messageKey);
             if(responseString.equalsIgnoreCase(ApiConfig.successValue)){
                 JSONArray dataArray = jObj.getJSONArray("data");

@@ -20,11 +20,10 @@ public class CategoriesCallback implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String jsonString = (String) response;
         // Cleared before parsing. A parse failure or a non-success status leaves the list empty.
         activity.categoryItems.clear();
         try {
-            JSONObject jsonObject = new JSONObject(jsonString);
+            JSONObject jsonObject = new JSONObject(response);
             String responseString = jsonObject.getString(ApiConfig.messageKey);
             if (responseString.equalsIgnoreCase(ApiConfig.successValue)) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");

@@ -103,7 +103,6 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         StringRequest request = new StringRequest(1, ApiConfig.channelUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                String jsonString =(String)response;
                 // Cleared before parsing, and the grid told so. A parse failure leaves it empty or
                 // partly filled.
                 channels.clear();
@@ -111,7 +110,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     adapter.notifyDataSetChanged();
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(jsonString);
+                    JSONObject jsonObject = new JSONObject(response);
                     String responseString = jsonObject.getString(ApiConfig.messageKey);
                     // Compared ignoring case. Any other status leaves the spinner running and the
                     // list cleared.

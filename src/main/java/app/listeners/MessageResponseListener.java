@@ -24,11 +24,8 @@ public class MessageResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        // The response must be a String; any other type throws ClassCastException, which the catch
-        // below does not handle.
-        String res = (String) response;
         try {
-            final JSONObject json = new JSONObject(res);
+            final JSONObject json = new JSONObject(response);
             // A missing key throws JSONException, which is only printed, so the user gets no
             // feedback.
             final String message = json.getString(ApiConfig.messageKey);
