@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.university.allonlinetv.PlayerActivity;
 
-import app.data.ApiConfig;
-
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -30,7 +28,6 @@ public class ChannelReportRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         Map<String, String> data = new HashMap<>();
-        final String url = ApiConfig.categoryUrl;
         data.put(
                 "data_key",
                 "YOUR_DATA_KEY"

@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.university.allonlinetv.MainActivity;
 
-import app.data.ApiConfig;
-
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -27,7 +25,6 @@ public class DataPostRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         final Map<String, String> data = new HashMap<>();
-        final String url = ApiConfig.categoryUrl;
         data.put(
                 "data_key",
                 "YOUR_DATA_KEY"

@@ -31,7 +31,6 @@ public class ReportClickListener implements View.OnClickListener {
         if (isConnected) {
             // Throws if channelList is empty or selectedIndex is out of range.
             final String channelName = ApiConfig.channelList.get(ApiConfig.selectedIndex).channelName;
-            int noValue = PlayerActivity.NO_VALUE;
             final ChannelReportRequest request = new ChannelReportRequest(
                     activity,
                     1,

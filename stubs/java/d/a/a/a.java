@@ -2,12 +2,8 @@
 package d.a.a;
 
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class a {
-    public static final ExecutorService a_4 = Executors.newSingleThreadExecutor();
-
     public static boolean e(String zoneId, m listener, d_2 options) {
         if (!c.v.g.j() || zoneId == null || listener == null) {
             return false;

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -126,7 +125,6 @@ public class MainActivity extends AppCompatActivity {
         rateButton = (LinearLayout) findViewById(R.id.btnrate);
         homeButton = (LinearLayout) findViewById(R.id.btnHome);
         expandButton = (ImageView) findViewById(R.id.btnupdown);
-        FrameLayout frameMain = (FrameLayout) findViewById(R.id.frmMain);
 
         BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override

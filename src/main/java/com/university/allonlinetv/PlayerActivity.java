@@ -89,7 +89,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -373,7 +372,6 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         // Configure AdColony with the app id and the zone id
         String appId = ApiConfig.selectedCategory;
         String[] zoneIds = {ApiConfig.selectedChannel};
-        ExecutorService adExecutor = d.a.a.a.a_4;
         configure:
         {
             if (n0.a(0, null)) {
@@ -656,7 +654,6 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             public Map<String, String> getHeaders() {
                 // add headers <key,value>
                 HashMap<String, String> headers = new HashMap<String, String>();
-                String credentials = ApiConfig.categoryUrl;
                 headers.put("data_key", "YOUR_DATA_KEY");
                 return headers;
             }
@@ -696,7 +693,6 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
             c0 playerImpl = currentPlayer.c;
             String playerHash = Integer.toHexString(System.identityHashCode(playerImpl));
             String deviceInfo = x.e;
-            HashSet<String> moduleSet = e0.a;
             String registeredModules;
             synchronized (e0.class) {
                 registeredModules = e0.b;
@@ -755,13 +751,11 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         d.d.a.a.j1.c_2 trackSelector = new d.d.a.a.j1.c_2(bandwidthMeter);
         z renderersFactory = new z(this);
         d.d.a.a.x defaultLoadControl = new d.d.a.a.x();
-        int sdkInt = x.a_4;
         Looper looper = Looper.myLooper();
         // This falls back to the main looper when the calling thread has none.
         Looper playerLooper = looper == null ? Looper.getMainLooper() : looper;
         e_2 clock = e_2.a;
         d.d.a.a.a1.a analyticsCollector = new d.d.a.a.a1.a(clock);
-        Map bitrateEstimates = d.d.a.a.l1.p.n;
         d.d.a.a.l1.p sharedMeter;
         // The shared meter is created once under the class lock, so concurrent callers receive the
         // same instance.
@@ -801,14 +795,12 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     public final void playStream(String streamURL) {
 
         Uri streamUri = Uri.parse(streamURL);
-        Object bandwidthMeter = d.d.a.a.l1.p.s;
         // Each call builds a separate meter for this stream's data source instead of using the
         // shared one.
         d.d.a.a.l1.p bandwidthMeter2 = new d.d.a.a.l1.p(null, new SparseArray<Long>(), 2000, e_2.a, false);
 
         String userAgent = getString(R.string.app_name);
 
-        int ExoPlayerLibVersion = x.a_4;
         // "?" is kept when the package lookup fails, so the user agent still has a version slot.
         String versionName = "?";
         PackageInfo info;

@@ -6,11 +6,7 @@ import android.util.SparseArray;
 
 import d.d.a.a.m1.e_2;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class p {
-    public static final Map<String, int[]> n = new HashMap<>();
     public static p s;
 
     public p(Context context, SparseArray<Long> initialBitrateEstimates, int maxWeight, e_2 clock, boolean resetOnNetworkTypeChange) {}

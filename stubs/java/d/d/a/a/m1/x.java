@@ -1,12 +1,11 @@
-// Stand-in for ExoPlayer 2.11's Util (not served here): SDK int, device info and usage-to-stream-type mapping.
+// Stand-in for ExoPlayer 2.11's Util (not served here): device info and usage-to-stream-type mapping.
 package d.d.a.a.m1;
 
 import android.media.AudioManager;
 import android.os.Build;
 
 public final class x {
-    public static final int a_4 = Build.VERSION.SDK_INT;
-    public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + a_4;
+    public static final String e = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
 
     public static int p(int usage) {
         switch (usage) {
