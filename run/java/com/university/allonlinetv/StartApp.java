@@ -40,7 +40,7 @@ public class StartApp {
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         for (int i = 0; i < 200 && (main.categoryItems.isEmpty() || main.homeFragment.channels.isEmpty()
-                || ApiConfig.selectedCategory.isEmpty()); i++) {
+                || ApiConfig.adAppId.isEmpty()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -53,8 +53,8 @@ public class StartApp {
         for (Channel channel : main.homeFragment.channels) {
             System.out.println("  " + channel.channelId + " " + channel.channelName + " (category " + channel.categoryId + ")");
         }
-        System.out.println("Ad ids: app " + ApiConfig.selectedCategory + ", zone " + ApiConfig.selectedChannel
-                + ", game " + ApiConfig.selectedLink);
+        System.out.println("Ad ids: app " + ApiConfig.adAppId + ", zone " + ApiConfig.adZoneId
+                + ", game " + ApiConfig.adGameId);
         save(main, "main");
         server.stop();
     }

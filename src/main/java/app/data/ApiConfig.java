@@ -33,7 +33,7 @@ public class ApiConfig {
 
     public static ArrayList<Channel> channelList = new ArrayList<>();
 
-    public static String selectedCategory = "";
-    public static String selectedChannel = "";
-    public static String selectedLink = "";
+    public static String adAppId = "";
+    public static String adZoneId = "";
+    public static String adGameId = "";
 }

@@ -27,9 +27,9 @@ public class AppConfigCallback implements Response.Listener<String> {
                 // element's values remain.
                 for(int i = 0; i < dataArray.length(); i++){
                     JSONObject dataObject = dataArray.getJSONObject(i);
-                    ApiConfig.selectedCategory = dataObject.getString("id_app");
-                    ApiConfig.selectedChannel  = dataObject.getString("id_zone");
-                    ApiConfig.selectedLink = dataObject.getString("game_id");
+                    ApiConfig.adAppId = dataObject.getString("id_app");
+                    ApiConfig.adZoneId = dataObject.getString("id_zone");
+                    ApiConfig.adGameId = dataObject.getString("game_id");
                 }
 
             }

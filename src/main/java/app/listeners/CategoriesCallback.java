@@ -40,8 +40,8 @@ public class CategoriesCallback implements Response.Listener<String> {
                 // adapter.
                 if (activity.categoryItems.size() > 0) {
                     // Built with the application context, not the activity itself.
-                    activity.channelAdapter = new CategoryAdapter(activity.getApplicationContext(), activity.categoryItems);
-                    activity.categoryRecycler.setAdapter(activity.channelAdapter);
+                    activity.categoryAdapter = new CategoryAdapter(activity.getApplicationContext(), activity.categoryItems);
+                    activity.categoryRecycler.setAdapter(activity.categoryAdapter);
                 }
             }
         } catch (JSONException jsonException) {

@@ -28,7 +28,7 @@ public class InterstitialAdClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        d.a.a.l ad = activity.adColonyConfig;
+        d.a.a.l ad = activity.interstitialAd;
         if (ad != null) {
             if (!(ad.j || ad.k)) {
                 if (c.v.g.j()) {

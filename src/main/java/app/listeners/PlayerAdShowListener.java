@@ -15,7 +15,7 @@ public class PlayerAdShowListener extends d.a.a.m {
     @Override
     public void a(d.a.a.l ad) {
         // The filled ad is kept for the exit dialog's button, which shows it.
-        activity.adColonyConfig = ad;
-        d.a.a.a.e(ApiConfig.selectedChannel, this, activity.adColonyOptions);
+        activity.interstitialAd = ad;
+        d.a.a.a.e(ApiConfig.adZoneId, this, activity.adColonyOptions);
     }
 }

@@ -46,7 +46,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public CategoryAdapter channelAdapter;
+    public CategoryAdapter categoryAdapter;
 
     public Animation slideAnimation;
 

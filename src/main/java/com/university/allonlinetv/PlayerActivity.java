@@ -131,7 +131,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
     public int aspectRatioMode = 0;
     public RepeatMode streamType = RepeatMode.Finite;
     public boolean isFullscreen = false;
-    public l adColonyConfig;
+    public l interstitialAd;
     public d_2 adColonyOptions;
     public m adColonyListener;
 
@@ -147,7 +147,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         builder.setView(dialogLayout);
 
         TextView konfirmasiBack = dialogLayout.findViewById(R.id.btn_lanjut);
-        TextView reportChannel = dialogLayout.findViewById(R.id.btn_logout);
+        TextView leaveButton = dialogLayout.findViewById(R.id.btn_logout);
 
         AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -155,7 +155,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         dialog.setCancelable(true);
 
         konfirmasiBack.setOnClickListener(new RewardAdClickListener(this, dialog));
-        reportChannel.setOnClickListener(new InterstitialAdClickListener(this, dialog));
+        leaveButton.setOnClickListener(new InterstitialAdClickListener(this, dialog));
     }
 
     @Override
@@ -370,8 +370,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         t2.i(appOptions.d_4, "gdpr_required", true);
 
         // Configure AdColony with the app id and the zone id
-        String appId = ApiConfig.selectedCategory;
-        String[] zoneIds = {ApiConfig.selectedChannel};
+        String appId = ApiConfig.adAppId;
+        String[] zoneIds = {ApiConfig.adZoneId};
         configure:
         {
             if (n0.a(0, null)) {
@@ -482,10 +482,10 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
 
         adColonyListener = new PlayerAdShowListener(this);
 
-        d.a.a.a.e(ApiConfig.selectedChannel, adColonyListener, adColonyOptions);
+        d.a.a.a.e(ApiConfig.adZoneId, adColonyListener, adColonyOptions);
 
-        // Unity Ads is initialised with ApiConfig.selectedLink as the game id and test mode off.
-        UnityAds.initialize(this, ApiConfig.selectedLink, false);
+        // Unity Ads is initialised with ApiConfig.adGameId as the game id and test mode off.
+        UnityAds.initialize(this, ApiConfig.adGameId, false);
         UnityAds.setListener(new PlayerAdsListener(this));
         //End Ad
     }

@@ -78,12 +78,12 @@ public class MainActivityTest {
 
     @Test
     public void adIdsAreFetchedIntoApiConfig() {
-        ApiConfig.selectedCategory = ApiConfig.selectedChannel = ApiConfig.selectedLink = "";
+        ApiConfig.adAppId = ApiConfig.adZoneId = ApiConfig.adGameId = "";
         startMain();
-        waitUntil(() -> !ApiConfig.selectedLink.isEmpty());
-        assertEquals("app0001", ApiConfig.selectedCategory);
-        assertEquals("vz0001", ApiConfig.selectedChannel);
-        assertEquals("1234567", ApiConfig.selectedLink);
+        waitUntil(() -> !ApiConfig.adGameId.isEmpty());
+        assertEquals("app0001", ApiConfig.adAppId);
+        assertEquals("vz0001", ApiConfig.adZoneId);
+        assertEquals("1234567", ApiConfig.adGameId);
     }
 
     @Test

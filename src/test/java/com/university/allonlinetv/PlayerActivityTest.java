@@ -78,7 +78,7 @@ public class PlayerActivityTest {
     /** Taps a cell of the home grid and opens the player the tap started. */
     static ActivityController<PlayerActivity> openFromHome(int position) {
         MainActivity main = startMain();
-        waitUntil(() -> !ApiConfig.selectedLink.isEmpty());
+        waitUntil(() -> !ApiConfig.adGameId.isEmpty());
         tap(main.homeFragment.recyclerView, position);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
@@ -281,7 +281,7 @@ public class PlayerActivityTest {
         waitUntil(() -> first.channels.size() == 3);
         tap(first.recyclerView, 2);
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
-        l ad = player.adColonyConfig;
+        l ad = player.interstitialAd;
         player.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout).performClick();
         assertTrue(ad.k);
@@ -291,14 +291,14 @@ public class PlayerActivityTest {
     @Test
     public void aZoneWithInterval3ShowsOneClickInThree() {
         PlayerActivity player = openFromHome(0).get();
-        c.v.g.d().s.put(ApiConfig.selectedChannel, new n(3));
+        c.v.g.d().s.put(ApiConfig.adZoneId, new n(3));
         player.onBackPressed();
         View leave = ShadowDialog.getLatestDialog().findViewById(R.id.btn_logout);
         boolean[] shown = new boolean[6];
         for (int i = 0; i < shown.length; i++) {
             leave.performClick();
-            shown[i] = player.adColonyConfig.k;
-            d.a.a.a.e(ApiConfig.selectedChannel, player.adColonyListener, player.adColonyOptions);
+            shown[i] = player.interstitialAd.k;
+            d.a.a.a.e(ApiConfig.adZoneId, player.adColonyListener, player.adColonyOptions);
         }
         assertArrayEquals(new boolean[]{true, false, false, true, false, false}, shown);
     }
@@ -308,7 +308,7 @@ public class PlayerActivityTest {
         PlayerActivity player = openFromHome(0).get();
         assertEquals("app0001", c.v.g.d().o().a_4);
         assertTrue(c.v.g.d().s.containsKey("vz0001"));
-        assertEquals("vz0001", player.adColonyConfig.h);
+        assertEquals("vz0001", player.interstitialAd.h);
         assertEquals("1234567", UnityAds.gameId);
         JSONObject info = new JSONObject(new String(Files.readAllBytes(appInfo().toPath())));
         assertEquals("{\"zoneIds\":[\"vz0001\"],\"appId\":\"app0001\"}", info.toString());
