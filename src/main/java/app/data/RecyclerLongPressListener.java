@@ -35,7 +35,7 @@ public class RecyclerLongPressListener implements RecyclerView.OnItemTouchListen
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && listener != null) {
                     RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
-                    listener.onItemLongClick(child, holder != null ? holder.getAdapterPosition() : -1);
+                    listener.onItemLongClick(child, holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION);
                 }
             }
         });
@@ -48,7 +48,7 @@ public class RecyclerLongPressListener implements RecyclerView.OnItemTouchListen
         // completed tap.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
             RecyclerView.ViewHolder holder = rv.getChildViewHolder(childView);
-            listener.onItemClick(childView, holder != null ? holder.getAdapterPosition() : -1);
+            listener.onItemClick(childView, holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION);
         }
         return false;
     }

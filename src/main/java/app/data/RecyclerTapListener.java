@@ -31,7 +31,7 @@ public class RecyclerTapListener implements RecyclerView.OnItemTouchListener {
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
             RecyclerView.ViewHolder holder = rv.getChildViewHolder(childView);
-            listener.onItemClick(childView, holder != null ? holder.getAdapterPosition() : -1);
+            listener.onItemClick(childView, holder != null ? holder.getAdapterPosition() : RecyclerView.NO_POSITION);
         }
         // Always returns false, so tap detection never consumes the touch.
         return false;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.data.RecyclerLongPressListener;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.university.allonlinetv.MainActivity;
 import com.university.allonlinetv.R;
 
@@ -36,7 +37,7 @@ public class CategoryClickListener implements RecyclerLongPressListener.OnItemAc
         ft.replace(R.id.frmMain, fragment);
         ft.addToBackStack(null);
         ft.commit();
-        activity.bottomSheetBehavior.setState(4);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override

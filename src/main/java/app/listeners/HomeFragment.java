@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -100,7 +101,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     // method showing proses loading JSON
     public final void loadChannels(final String category){
         swipeRefresh.setRefreshing(true);
-        StringRequest request = new StringRequest(1, ApiConfig.channelUrl, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.channelUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Cleared before parsing, and the grid told so. A parse failure leaves it empty or

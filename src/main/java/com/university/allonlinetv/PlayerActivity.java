@@ -35,11 +35,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -214,8 +214,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 // The action bar can be null; it is shown again on leaving fullscreen.
                 if (getSupportActionBar() != null) {
-                    ActionBar u1 = getSupportActionBar();
-                    u1.show();
+                    getSupportActionBar().show();
                 }
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
@@ -230,8 +229,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
                 fullscreenButton.setImageDrawable(ContextCompat.getDrawable(PlayerActivity.this, R.drawable.exo_controls_fullscreen_exit));
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 if (getSupportActionBar() != null) {
-                    ActionBar u1 = getSupportActionBar();
-                    u1.hide();
+                    getSupportActionBar().hide();
                 }
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) playerView.getLayoutParams();
@@ -594,7 +592,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         // The indicator is cleared on success, on the failure status, on a JSON error and on a
         // network error. A status matching neither configured value leaves it running.
         swipeRefresh.setRefreshing(true);
-        StringRequest request = new StringRequest(1, ApiConfig.channelUrl,
+        StringRequest request = new StringRequest(Request.Method.POST, ApiConfig.channelUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -782,8 +780,8 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         playerView.setControllerVisibilityListener(new d.d.a.a.k1.g.d_2() {
             @Override
             public void d(int visibility) {
-                // View.VISIBLE is 0, so the volume panel closes whenever the controller is hidden.
-                if (visibility != 0) {
+                // The volume panel closes whenever the controller is hidden.
+                if (visibility != View.VISIBLE) {
                     volumeLayout.setVisibility(View.GONE);
                 }
             }
@@ -831,9 +829,7 @@ public class PlayerActivity extends AppCompatActivity implements View.OnClickLis
         // overlay stays up until the listener sees state 3.
         if (player != null) {
             progressLayout.setVisibility(View.VISIBLE);
-            // This branch depends on the declaration order of RepeatMode; reordering its constants
-            // changes which values get wrapped.
-            if (streamType.ordinal() != 1) {
+            if (streamType != RepeatMode.INFINITE) {
                 player.J(mediaSource, true, false);
             } else {
                 player.J(new d.d.a.a.h1.s(mediaSource), true, false);
